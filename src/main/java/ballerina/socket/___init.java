@@ -1091,6 +1091,8 @@ public class ___init extends ValueCreator {
                         break body;
                     }
                 case 2:
+                    READ_TIMED_OUT = "{ballerina/socket}ReadTimedOut";
+                    GENERIC_ERROR = "{ballerina/socket}GenericError";
                     // The annotation map is replaced on every run that reaches state 2. Anything
                     // stored in it earlier is dropped.
                     MapValue annotMap$ = new MapValueImpl((BMapType) (new BMapType(org.ballerinalang.jvm.types.BTypes.typeAny)));
@@ -1122,7 +1124,7 @@ public class ___init extends ValueCreator {
 
             AnnotationUtils.processAnnotations($annotation_data, $type$ListenerConfig);
 
-            AnnotationUtils.processAnnotations($annotation_data, $type$Client);
+            AnnotationUtils.processAnnotations($annotation_data, $type$Caller);
 
             AnnotationUtils.processAnnotations($annotation_data, $type$Detail);
 

@@ -1,0 +1,13 @@
+package ballerina.socket;
+
+/**
+ * Holds the result, error flag and resume state of a suspended run of the modules' inits.
+ */
+public class $moduleInitFrame {
+
+    public Object _ret;
+
+    public boolean _0;
+
+    public int state;
+}
