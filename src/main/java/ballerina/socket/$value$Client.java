@@ -136,6 +136,7 @@ public class $value$Client extends ObjectValue {
         try {
             open(new Socket(host, (int) port), TypeChecker.anyToInt(config.get("readTimeoutInMillis")),
                  (ObjectValue) config.get("callbackService"));
+            startServing();
             return null;
         } catch (IOException e) {
             return createError(false, "Unable to connect to " + host + ":" + port + ": " + e.getMessage());
@@ -144,7 +145,7 @@ public class $value$Client extends ObjectValue {
 
     /**
      * Takes a connected socket, for a Client that has connected or a Caller that a Listener has
-     * accepted, and starts telling the service of it, when there is one.
+     * accepted, and the service to tell of it.
      */
     void open(Socket socket, long readTimeoutInMillis, ObjectValue service) throws IOException {
         socket.setSoTimeout((int) readTimeoutInMillis);
@@ -156,6 +157,12 @@ public class $value$Client extends ObjectValue {
         localAddress = socket.getLocalAddress().getHostAddress();
         id = nextId();
         this.service = service;
+    }
+
+    /**
+     * Starts telling the service of the connection, when there is one.
+     */
+    void startServing() {
         if (service != null) {
             Thread thread = new Thread(this::serve, "socket-connection-" + id);
             thread.setDaemon(true);
@@ -165,11 +172,12 @@ public class $value$Client extends ObjectValue {
 
     /**
      * Calls the service's onConnect, then its onReadReady each time data has come or the peer has
-     * closed, and its onError when the connection fails; nothing once the connection is closed.
+     * closed, and its onError when the connection fails; nothing once the connection is closed or
+     * the service detached.
      */
     private void serve() {
         notifyService("onConnect", this);
-        while (!socket.isClosed()) {
+        while (!socket.isClosed() && service != null) {
             try {
                 if (peeked < 0 && (peeked = in.read()) < 0) {
                     // The peer has closed: the service's read gives -1.

@@ -110,6 +110,7 @@ public class $value$Listener extends ObjectValue {
             try {
                 caller.open(socket, readTimeoutInMillis, service);
                 callers.add(caller);
+                caller.startServing();
             } catch (IOException e) {
                 // The connection was lost before it could be handed on.
                 try {
