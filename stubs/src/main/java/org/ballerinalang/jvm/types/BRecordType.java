@@ -28,10 +28,6 @@ public class BRecordType extends BType {
         this.typeFlags = typeFlags;
     }
 
-    public Map<String, BField> getFields() {
-        return fields;
-    }
-
     public void setFields(Map<String, BField> fields) {
         this.fields = fields;
     }
