@@ -172,8 +172,8 @@ public class $value$Client extends ObjectValue {
 
     /**
      * Calls the service's onConnect, then its onReadReady each time data has come or the peer has
-     * closed, and its onError when the connection fails; nothing once the connection is closed or
-     * the service detached.
+     * closed, and its onError when the connection fails; nothing once the connection is closed, the
+     * service detached, or data has come for a service without onReadReady.
      */
     private void serve() {
         notifyService("onConnect", this);
@@ -184,7 +184,10 @@ public class $value$Client extends ObjectValue {
                     notifyService("onReadReady", this);
                     return;
                 }
-                notifyService("onReadReady", this);
+                if (!notifyService("onReadReady", this)) {
+                    // A service without onReadReady leaves the data for a read of the caller's own.
+                    return;
+                }
             } catch (SocketTimeoutException e) {
                 // Nothing has come yet: wait again.
             } catch (IOException e) {
@@ -198,19 +201,20 @@ public class $value$Client extends ObjectValue {
     }
 
     /**
-     * Calls the function of the service, when it has one.
+     * Calls the function of the service, when it has one; false when it was not called.
      */
-    private void notifyService(String function, Object... args) {
+    private boolean notifyService(String function, Object... args) {
         ObjectValue target = service;
         if (target == null) {
-            return;
+            return false;
         }
         for (AttachedFunction attached : target.getType().getAttachedFunctions()) {
             if (attached.funcName.equals(function)) {
                 target.call(new Strand(null), function, args);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     private Object write(byte[] content) {

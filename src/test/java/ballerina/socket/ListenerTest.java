@@ -114,6 +114,22 @@ class ListenerTest {
     }
 
     @Test
+    void aServiceWithoutOnReadReadyLeavesTheDataToTheCaller() throws Exception {
+        SocketTestSupport.Service service = start(false, "onConnect");
+        ObjectValue client = connect(creator, port, 5000, null);
+        assertEquals("onConnect", service.nextEvent());
+        ObjectValue caller = service.connected;
+        call(client, "write", (Object) bytes("data"));
+        String name = "socket-connection-" + caller.get("id");
+        long end = System.currentTimeMillis() + 5000;
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().equals(name))) {
+            assertTrue(System.currentTimeMillis() < end, "the connection's thread still runs");
+            Thread.sleep(10);
+        }
+        assertEquals("data", text(((Object[]) call(caller, "read", -1L))[0]));
+    }
+
+    @Test
     void aDetachedServiceGetsNothingMore() throws Exception {
         SocketTestSupport.Service service = start(false, "onConnect", "onReadReady");
         ObjectValue client = connect(creator, port, 5000, null);
