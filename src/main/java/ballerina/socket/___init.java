@@ -1067,12 +1067,12 @@ public class ___init extends ValueCreator {
         Object $taskId$ = null;
         MapValue $annot$ = null;
         String $funcName$ = null;
-        Object $funcName$_0 = null;
+        Object result = null;
         int i = 0;
         // Resume from the saved frame when the strand was yielded earlier
         if (strand.resumeIndex > 0) {
             ballerina_socket__init_Frame currentFrame = (ballerina_socket__init_Frame) strand.frames[--strand.resumeIndex];
-            $funcName$_0 = currentFrame._0;
+            result = currentFrame._0;
             annotData = currentFrame._1;
             $taskId$ = currentFrame._4;
             $annot$ = currentFrame._5;
@@ -1106,7 +1106,7 @@ public class ___init extends ValueCreator {
                         break body;
                     }
                     MapUtils.handleMapStore($annotation_data, "Client.read", $annot$);
-                    $funcName$_0 = null;
+                    result = null;
                 case 4:
                 case 5:
                 case 6:
@@ -1142,18 +1142,18 @@ public class ___init extends ValueCreator {
 
             AnnotationUtils.processAnnotations($annotation_data, $type$UdpClientConfig);
 
-            return $funcName$_0;
+            return result;
         }
         // Save the state so the strand can resume here
         ballerina_socket__init_Frame currentFrame = new ballerina_socket__init_Frame();
-        currentFrame._0 = $funcName$_0;
+        currentFrame._0 = result;
         currentFrame._1 = annotData;
         currentFrame._4 = $taskId$;
         currentFrame._5 = $annot$;
         currentFrame._7 = $funcName$;
         currentFrame.state = i;
         strand.frames[strand.resumeIndex++] = currentFrame;
-        return $funcName$_0;
+        return result;
     }
 
     /**
@@ -1164,28 +1164,28 @@ public class ___init extends ValueCreator {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object thisBean = null;
+        Object result = null;
         int i = 0;
         if (strand.resumeIndex > 0) {
             ballerina_socket__start_Frame currentFrame = (ballerina_socket__start_Frame) strand.frames[--strand.resumeIndex];
-            thisBean = currentFrame._0;
+            result = currentFrame._0;
             i = currentFrame.state;
         }
         switch (i) {
             case 0:
-                thisBean = null;
+                result = null;
             case 1:
             case 2:
             case 3:
                 break;
             default:
                 ballerina_socket__start_Frame currentFrame = new ballerina_socket__start_Frame();
-                currentFrame._0 = thisBean;
+                currentFrame._0 = result;
                 currentFrame.state = i;
                 strand.frames[strand.resumeIndex++] = currentFrame;
-                return thisBean;
+                return result;
         }
-        return thisBean;
+        return result;
     }
 
     /**
@@ -1196,28 +1196,28 @@ public class ___init extends ValueCreator {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object thisBean = null;
+        Object result = null;
         int i = 0;
         if (strand.resumeIndex > 0) {
             ballerina_socket__stop_Frame currentFrame = (ballerina_socket__stop_Frame) strand.frames[--strand.resumeIndex];
-            thisBean = currentFrame._0;
+            result = currentFrame._0;
             i = currentFrame.state;
         }
         switch (i) {
             case 0:
-                thisBean = null;
+                result = null;
             case 1:
             case 2:
             case 3:
                 break;
             default:
                 ballerina_socket__stop_Frame currentFrame = new ballerina_socket__stop_Frame();
-                currentFrame._0 = thisBean;
+                currentFrame._0 = result;
                 currentFrame.state = i;
                 strand.frames[strand.resumeIndex++] = currentFrame;
-                return thisBean;
+                return result;
         }
-        return thisBean;
+        return result;
     }
 
     /**
@@ -1232,15 +1232,15 @@ public class ___init extends ValueCreator {
         }
         // Holds the most recent module result. After a yield it is saved and restored so the error
         // check can run on resume.
-        Object returnType = null;
-        boolean isTypeObj = false;
+        Object result = null;
+        boolean isError = false;
         int i = 0;
         // Frames are popped with a pre-decrement and pushed with a post-increment, so nested
         // yielded calls resume last-in, first-out.
         if (strand.resumeIndex > 0) {
             $moduleInitFrame currentFrame = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
-            returnType = currentFrame._ret;
-            isTypeObj = currentFrame._0;
+            result = currentFrame._ret;
+            isError = currentFrame._0;
             i = currentFrame.state;
         }
         // Initialise the imported modules in order, stopping at the first error
@@ -1257,205 +1257,205 @@ public class ___init extends ValueCreator {
                 }
             case 2:
                 i = 2;
-                returnType = ballerina.lang___internal.___init.ballerina_lang___internal__init_(strand);
+                result = ballerina.lang___internal.___init.ballerina_lang___internal__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 // Any value of the error type stops initialisation at the next state. Later
                 // modules are then never initialised.
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 3:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 6:
                 i = 6;
-                returnType = ballerina.lang_array.___init.ballerina_lang_array__init_(strand);
+                result = ballerina.lang_array.___init.ballerina_lang_array__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 7:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 10:
                 i = 10;
-                returnType = ballerina.lang_decimal.___init.ballerina_lang_decimal__init_(strand);
+                result = ballerina.lang_decimal.___init.ballerina_lang_decimal__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 11:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 14:
                 i = 14;
-                returnType = ballerina.lang_error.___init.ballerina_lang_error__init_(strand);
+                result = ballerina.lang_error.___init.ballerina_lang_error__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 15:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 18:
                 i = 18;
-                returnType = ballerina.lang_float.___init.ballerina_lang_float__init_(strand);
+                result = ballerina.lang_float.___init.ballerina_lang_float__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 19:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 22:
                 i = 22;
-                returnType = ballerina.lang_future.___init.ballerina_lang_future__init_(strand);
+                result = ballerina.lang_future.___init.ballerina_lang_future__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 23:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 26:
                 i = 26;
-                returnType = ballerina.lang_int.___init.ballerina_lang_int__init_(strand);
+                result = ballerina.lang_int.___init.ballerina_lang_int__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 27:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 30:
                 i = 30;
-                returnType = ballerina.lang_map.___init.ballerina_lang_map__init_(strand);
+                result = ballerina.lang_map.___init.ballerina_lang_map__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 31:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 34:
                 i = 34;
-                returnType = ballerina.lang_object.___init.ballerina_lang_object__init_(strand);
+                result = ballerina.lang_object.___init.ballerina_lang_object__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 35:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 38:
                 i = 38;
-                returnType = ballerina.lang_stream.___init.ballerina_lang_stream__init_(strand);
+                result = ballerina.lang_stream.___init.ballerina_lang_stream__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 39:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 42:
                 i = 42;
-                returnType = ballerina.lang_string.___init.ballerina_lang_string__init_(strand);
+                result = ballerina.lang_string.___init.ballerina_lang_string__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 43:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 46:
                 i = 46;
-                returnType = ballerina.lang_table.___init.ballerina_lang_table__init_(strand);
+                result = ballerina.lang_table.___init.ballerina_lang_table__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 47:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 50:
                 i = 50;
-                returnType = ballerina.lang_value.___init.ballerina_lang_value__init_(strand);
+                result = ballerina.lang_value.___init.ballerina_lang_value__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 51:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 54:
                 i = 54;
-                returnType = ballerina.lang_xml.___init.ballerina_lang_xml__init_(strand);
+                result = ballerina.lang_xml.___init.ballerina_lang_xml__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 55:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 58:
                 i = 58;
-                returnType = ballerina.lang_typedesc.___init.ballerina_lang_typedesc__init_(strand);
+                result = ballerina.lang_typedesc.___init.ballerina_lang_typedesc__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 59:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 62:
                 i = 62;
-                returnType = ballerina.lang_boolean.___init.ballerina_lang_boolean__init_(strand);
+                result = ballerina.lang_boolean.___init.ballerina_lang_boolean__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 63:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 66:
                 i = 66;
-                returnType = ballerina.java.___init.ballerina_java__init_(strand);
+                result = ballerina.java.___init.ballerina_java__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 67:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             // This module's own init comes last, so every imported module is already initialised
             // when its types and annotations are built.
             case 70:
                 i = 70;
-                returnType = ballerina_socket__init_(strand);
+                result = ballerina_socket__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 71:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             // The remaining states are never set by the code above. Reaching one of them just
             // returns the current result without saving a frame.
@@ -1496,7 +1496,7 @@ public class ___init extends ValueCreator {
             case 69:
             case 72:
             case 73:
-                return returnType;
+                return result;
             // An unknown state falls out of the switch and saves a frame, just as a yield does.
             default:
                 break;
@@ -1504,11 +1504,11 @@ public class ___init extends ValueCreator {
         // Reached only after a break, which is a yield or an unknown state. The state and the
         // error flag are saved so the next call resumes at the same step.
         $moduleInitFrame currentFrame = new $moduleInitFrame();
-        currentFrame._ret = returnType;
-        currentFrame._0 = isTypeObj;
+        currentFrame._ret = result;
+        currentFrame._0 = isError;
         currentFrame.state = i;
         strand.frames[strand.resumeIndex++] = currentFrame;
-        return returnType;
+        return result;
     }
 
     /**
@@ -1519,13 +1519,13 @@ public class ___init extends ValueCreator {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object returnType = null;
-        boolean isTypeObj = false;
+        Object result = null;
+        boolean isError = false;
         int i = 0;
         if (strand.resumeIndex > 0) {
             $moduleStartFrame currentFrame = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
-            returnType = currentFrame._ret;
-            isTypeObj = currentFrame._0;
+            result = currentFrame._ret;
+            isError = currentFrame._0;
             i = currentFrame.state;
         }
         // Start the imported modules in order, stopping at the first error
@@ -1539,203 +1539,203 @@ public class ___init extends ValueCreator {
                 }
             case 2:
                 i = 2;
-                returnType = ballerina.lang___internal.___init.ballerina_lang___internal__start_(strand);
+                result = ballerina.lang___internal.___init.ballerina_lang___internal__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 3:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 6:
                 i = 6;
-                returnType = ballerina.lang_array.___init.ballerina_lang_array__start_(strand);
+                result = ballerina.lang_array.___init.ballerina_lang_array__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 7:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 10:
                 i = 10;
-                returnType = ballerina.lang_decimal.___init.ballerina_lang_decimal__start_(strand);
+                result = ballerina.lang_decimal.___init.ballerina_lang_decimal__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 11:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 14:
                 i = 14;
-                returnType = ballerina.lang_error.___init.ballerina_lang_error__start_(strand);
+                result = ballerina.lang_error.___init.ballerina_lang_error__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 15:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 18:
                 i = 18;
-                returnType = ballerina.lang_float.___init.ballerina_lang_float__start_(strand);
+                result = ballerina.lang_float.___init.ballerina_lang_float__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 19:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 22:
                 i = 22;
-                returnType = ballerina.lang_future.___init.ballerina_lang_future__start_(strand);
+                result = ballerina.lang_future.___init.ballerina_lang_future__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 23:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 26:
                 i = 26;
-                returnType = ballerina.lang_int.___init.ballerina_lang_int__start_(strand);
+                result = ballerina.lang_int.___init.ballerina_lang_int__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 27:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 30:
                 i = 30;
-                returnType = ballerina.lang_map.___init.ballerina_lang_map__start_(strand);
+                result = ballerina.lang_map.___init.ballerina_lang_map__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 31:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 34:
                 i = 34;
-                returnType = ballerina.lang_object.___init.ballerina_lang_object__start_(strand);
+                result = ballerina.lang_object.___init.ballerina_lang_object__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 35:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 38:
                 i = 38;
-                returnType = ballerina.lang_stream.___init.ballerina_lang_stream__start_(strand);
+                result = ballerina.lang_stream.___init.ballerina_lang_stream__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 39:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 42:
                 i = 42;
-                returnType = ballerina.lang_string.___init.ballerina_lang_string__start_(strand);
+                result = ballerina.lang_string.___init.ballerina_lang_string__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 43:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 46:
                 i = 46;
-                returnType = ballerina.lang_table.___init.ballerina_lang_table__start_(strand);
+                result = ballerina.lang_table.___init.ballerina_lang_table__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 47:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 50:
                 i = 50;
-                returnType = ballerina.lang_value.___init.ballerina_lang_value__start_(strand);
+                result = ballerina.lang_value.___init.ballerina_lang_value__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 51:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 54:
                 i = 54;
-                returnType = ballerina.lang_xml.___init.ballerina_lang_xml__start_(strand);
+                result = ballerina.lang_xml.___init.ballerina_lang_xml__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 55:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 58:
                 i = 58;
-                returnType = ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
+                result = ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 59:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 62:
                 i = 62;
-                returnType = ballerina.lang_boolean.___init.ballerina_lang_boolean__start_(strand);
+                result = ballerina.lang_boolean.___init.ballerina_lang_boolean__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 63:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 66:
                 i = 66;
-                returnType = ballerina.java.___init.ballerina_java__start_(strand);
+                result = ballerina.java.___init.ballerina_java__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 67:
-                if (isTypeObj) {
-                    return returnType;
+                if (isError) {
+                    return result;
                 }
             case 70:
                 i = 70;
-                returnType = ballerina_socket__start_(strand);
+                result = ballerina_socket__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                isTypeObj = TypeChecker.checkIsType(returnType, BTypes.typeError);
+                isError = TypeChecker.checkIsType(result, BTypes.typeError);
             case 71:
-                if (isTypeObj) {
+                if (isError) {
                     // A non-error result from the last module start falls through and is returned
                     // as the result of startup.
-                    return returnType;
+                    return result;
                 }
             case 74:
             case 4:
@@ -1774,15 +1774,15 @@ public class ___init extends ValueCreator {
             case 69:
             case 72:
             case 73:
-                return returnType;
+                return result;
             default:
                 break;
         }
         $moduleStartFrame currentFrame = new $moduleStartFrame();
-        currentFrame._ret = returnType;
-        currentFrame._0 = isTypeObj;
+        currentFrame._ret = result;
+        currentFrame._0 = isError;
         currentFrame.state = i;
         strand.frames[strand.resumeIndex++] = currentFrame;
-        return returnType;
+        return result;
     }
 }
