@@ -1095,8 +1095,7 @@ public class ___init extends ValueCreator {
                     GENERIC_ERROR = "{ballerina/socket}GenericError";
                     // The annotation map is replaced on every run that reaches state 2. Anything
                     // stored in it earlier is dropped.
-                    MapValue annotMap$ = new MapValueImpl((BMapType) (new BMapType(org.ballerinalang.jvm.types.BTypes.typeAny)));
-                    annotData = $annotation_data = annotMap$;
+                    annotData = $annotation_data = new MapValueImpl(new BMapType(BTypes.typeAny));
                 case 3:
                     i = 3;
                     // The value returned here is stored under the key "Client.read", so it becomes
