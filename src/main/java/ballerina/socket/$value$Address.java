@@ -98,7 +98,7 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements org.ball
         switch (fieldName) {
             case "host": {
                 V oldValue = (V) host;
-                host = (String) (value);
+                host = (String) value;
                 hostPresent = true;
                 return oldValue;
             }

@@ -63,8 +63,7 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements org
             {
                 // Defaults the read timeout to 300000 ms (5 minutes); going through handleMapStore
                 // applies the map's store checks instead of writing the field directly.
-                MapUtils.handleMapStore((bself), ("readTimeoutInMillis"),
-                                        (300000l));
+                MapUtils.handleMapStore(bself, "readTimeoutInMillis", 300000L);
                 ret=null;
             }
             // Case 0 falls through to here, so a fresh call returns null after setting the
@@ -96,17 +95,17 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements org
             case "host":
                 // Host has no presence flag, so an unset host reads as null while containsKey
                 // still reports true.
-                return (V) ((host));
+                return (V) host;
             case "port":
                 return (V) ((Long) port);
             case "callbackService":
                 if (callbackServicePresent) {
-                    return (V) ((callbackService));
+                    return (V) callbackService;
                 }
                 // An unset callbackService reads as null, the same as a missing key.
                 return null;
         }
-        return (V) ((super.get((String) key)));
+        return (V) super.get((String) key);
     }
      @Override
     protected V putValue(K key, V value) {
@@ -119,8 +118,8 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements org
                 return oldValue;
             }
             case "host": {
-                V oldValue = (V) ((host));
-                host = ((String) (value));
+                V oldValue = (V) host;
+                host = (String) value;
                 return oldValue;
             }
             case "port": {
@@ -129,25 +128,25 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements org
                 return oldValue;
             }
             case "callbackService": {
-                V oldValue = (V) ((callbackService));
+                V oldValue = (V) callbackService;
                 // A value that is not an ObjectValue fails this cast with ClassCastException.
-                callbackService = ((ObjectValue) (value));
+                callbackService = (ObjectValue) value;
                 callbackServicePresent = true;
                 return oldValue;
             }
         }
-        return (V) ((super.putValue(key, value)));
+        return (V) super.putValue(key, value);
     }
      @Override
     public Set<Map.Entry<K, V>> entrySet() {
         Set<Map.Entry<K, V>> entries = new LinkedHashSet<>();
         // Fixed order: host, port, readTimeoutInMillis, optional callbackService, then extra
         // fields.
-        entries.add(new AbstractMap.SimpleEntry<K, V>((K) "host", (V) ((host))));
+        entries.add(new AbstractMap.SimpleEntry<K, V>((K) "host", (V) host));
         entries.add(new AbstractMap.SimpleEntry<K, V>((K) "port", (V) ((Long) port)));
         entries.add(new AbstractMap.SimpleEntry<K, V>((K) "readTimeoutInMillis", (V) ((Long) readTimeoutInMillis)));
         if (callbackServicePresent) {
-            entries.add(new AbstractMap.SimpleEntry<K, V>((K) "callbackService", (V) ((callbackService))));
+            entries.add(new AbstractMap.SimpleEntry<K, V>((K) "callbackService", (V) callbackService));
         }
         entries.addAll(super.entrySet());
         return entries;
@@ -169,11 +168,11 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements org
      @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values.add((V) ((host)));
+        values.add((V) host);
         values.add((V) ((Long) port));
         values.add((V) ((Long) readTimeoutInMillis));
         if (callbackServicePresent) {
-            values.add((V) ((callbackService)));
+            values.add((V) callbackService);
         }
         values.addAll(super.values());
         return values;
@@ -212,11 +211,11 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements org
                 // Only the optional field can be removed; its flag is reset so it disappears from
                 // every view.
                 callbackServicePresent = false;
-                V oldValue = (V) ((callbackService));
+                V oldValue = (V) callbackService;
                 callbackService = null;
                 return oldValue;
         }
-        return (V) ((super.remove(fieldName)));
+        return (V) super.remove(fieldName);
     }
 
     public K[] getKeys() {

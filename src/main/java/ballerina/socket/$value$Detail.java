@@ -82,9 +82,9 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements org.balle
             case "message":
                 // Message has no presence flag, so an unset message reads as null yet counts as
                 // present.
-                return (V) ((message));
+                return (V) message;
         }
-        return (V) ((super.get((String) key)));
+        return (V) super.get((String) key);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements org.balle
             case "cause": {
                 V oldValue = (V) cause;
                 // Only ErrorValue is accepted; any other type throws ClassCastException.
-                cause = (ErrorValue) (value);
+                cause = (ErrorValue) value;
                 causePresent = true;
                 return oldValue;
             }
             case "message": {
-                V oldValue = (V) ((message));
-                message = ((String) (value));
+                V oldValue = (V) message;
+                message = (String) value;
                 return oldValue;
             }
         }
@@ -110,7 +110,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements org.balle
     public Set<Map.Entry<K, V>> entrySet() {
         Set<Map.Entry<K, V>> entries = new LinkedHashSet<>();
         // Message is always listed first, then cause when set, then extra fields.
-        entries.add(new AbstractMap.SimpleEntry<K, V>((K) "message", (V) ((message))));
+        entries.add(new AbstractMap.SimpleEntry<K, V>((K) "message", (V) message));
         if (causePresent) {
             entries.add(new AbstractMap.SimpleEntry<K, V>((K) "cause", (V) cause));
         }
@@ -130,7 +130,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements org.balle
  @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values.add((V) ((message)));
+        values.add((V) message);
         if (causePresent) {
             values.add((V) cause);
         }
@@ -169,7 +169,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements org.balle
                 // Message is required and cannot be removed.
                 throw new UnsupportedOperationException();
         }
-        return (V) ((super.remove(fieldName)));
+        return (V) super.remove(fieldName);
     }
 
     public K[] getKeys() {

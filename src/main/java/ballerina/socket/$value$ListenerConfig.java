@@ -45,9 +45,8 @@ public class $value$ListenerConfig<K, V> extends MapValueImpl<K, V> implements o
         switch (state) {
             case 0:
             {
-                MapUtils.handleMapStore((bself), ("interface"), null);
-                MapUtils.handleMapStore((bself), ("readTimeoutInMillis"),
-                                        (300000l));
+                MapUtils.handleMapStore(bself, "interface", null);
+                MapUtils.handleMapStore(bself, "readTimeoutInMillis", 300000L);
                 ret=null;
             }
             case 1:
@@ -72,11 +71,11 @@ public class $value$ListenerConfig<K, V> extends MapValueImpl<K, V> implements o
     public V get(Object key) {
         switch ((String) key) {
             case "interface":
-                return (V) (($interface));
+                return (V) $interface;
             case "readTimeoutInMillis":
                 return (V) ((Long) readTimeoutInMillis);
         }
-        return (V) ((super.get((String) key)));
+        return (V) super.get((String) key);
     }
 
     @Override
@@ -84,8 +83,8 @@ public class $value$ListenerConfig<K, V> extends MapValueImpl<K, V> implements o
         String fieldName = (String) key;
         switch (fieldName) {
             case "interface": {
-                V oldValue = (V) (($interface));
-                $interface = ((String) (value));
+                V oldValue = (V) $interface;
+                $interface = (String) value;
                 return oldValue;
             }
             case "readTimeoutInMillis": {
@@ -94,13 +93,13 @@ public class $value$ListenerConfig<K, V> extends MapValueImpl<K, V> implements o
                 return oldValue;
             }
         }
-        return (V) ((super.putValue(key, value)));
+        return (V) super.putValue(key, value);
     }
 
     @Override
     public Set<Map.Entry<K, V>> entrySet() {
         Set<Map.Entry<K, V>> entries = new LinkedHashSet<>();
-        entries.add(new AbstractMap.SimpleEntry<K, V>((K) "interface", (V) (($interface))));
+        entries.add(new AbstractMap.SimpleEntry<K, V>((K) "interface", (V) $interface));
         entries.add(new AbstractMap.SimpleEntry<K, V>((K) "readTimeoutInMillis", (V) ((Long) readTimeoutInMillis)));
         entries.addAll(super.entrySet());
         return entries;
@@ -120,7 +119,7 @@ public class $value$ListenerConfig<K, V> extends MapValueImpl<K, V> implements o
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<>();
-        values.add((V) (($interface)));
+        values.add((V) $interface);
         values.add((V) ((Long) readTimeoutInMillis));
         values.addAll(super.values());
         return values;
@@ -150,7 +149,7 @@ public class $value$ListenerConfig<K, V> extends MapValueImpl<K, V> implements o
             case "readTimeoutInMillis":
                 throw new UnsupportedOperationException();
         }
-        return (V) ((super.remove(fieldName)));
+        return (V) super.remove(fieldName);
     }
 
     public K[] getKeys() {

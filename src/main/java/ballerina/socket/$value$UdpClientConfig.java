@@ -43,8 +43,7 @@ public class $value$UdpClientConfig<K, V> extends MapValueImpl<K, V> implements 
         switch (state) {
             case 0:
             {
-                MapUtils.handleMapStore((bself), ("readTimeoutInMillis"),
-                                        (300000l));
+                MapUtils.handleMapStore(bself, "readTimeoutInMillis", 300000L);
                 ret=null;
             }
             case 1:
@@ -71,7 +70,7 @@ public class $value$UdpClientConfig<K, V> extends MapValueImpl<K, V> implements 
             case "readTimeoutInMillis":
                 return (V) ((Long) readTimeoutInMillis);
         }
-        return (V) ((super.get((String) key)));
+        return (V) super.get((String) key);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class $value$UdpClientConfig<K, V> extends MapValueImpl<K, V> implements 
                 return oldValue;
             }
         }
-        return (V) ((super.putValue(key, value)));
+        return (V) super.putValue(key, value);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class $value$UdpClientConfig<K, V> extends MapValueImpl<K, V> implements 
             case "readTimeoutInMillis":
                 throw new UnsupportedOperationException();
         }
-        return (V) ((super.remove(fieldName)));
+        return (V) super.remove(fieldName);
     }
 
     public K[] getKeys() {
